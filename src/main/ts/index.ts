@@ -1,0 +1,3 @@
+export * from './network';
+export * from './node';
+export * from './user';
