@@ -10,7 +10,11 @@ import {
 } from 'aws-cdk-lib';
 import { Construct } from 'constructs';
 import { HyperledgerFabricNode, HyperledgerFabricNodeProps } from './node';
+import { managedBlockchainCall } from './sdk-call';
 import { HyperledgerFabricUser, HyperledgerFabricUserProps } from './user';
+
+/** The Fabric admin user of the member. */
+const ADMIN_USERNAME = 'admin';
 
 /**
  * Define which Hyperledger Fabric framework to use.
@@ -144,7 +148,7 @@ export class HyperledgerFabricNetwork extends Construct {
         description: props.memberDescription,
         memberFrameworkConfiguration: {
           memberFabricConfiguration: {
-            adminUsername: 'admin',
+            adminUsername: ADMIN_USERNAME,
             adminPassword: this.adminPasswordSecret.secretValue.unsafeUnwrap(),
           },
         },
@@ -157,17 +161,18 @@ export class HyperledgerFabricNetwork extends Construct {
       resources: customresources.AwsCustomResourcePolicy.ANY_RESOURCE,
     });
 
-    const memberData = this.sdkCall('MemberData', sdkCallPolicy, 'getMember', { NetworkId: this.networkId, MemberId: this.memberId });
+    const memberData = managedBlockchainCall(this, 'MemberData', sdkCallPolicy, 'getMember',
+      { NetworkId: this.networkId, MemberId: this.memberId }, 'MemberData');
     this.caEndpoint = memberData.getResponseField('Member.FrameworkAttributes.Fabric.CaEndpoint');
-    const networkData = this.sdkCall('NetworkData', sdkCallPolicy, 'getNetwork', { NetworkId: this.networkId });
+    const networkData = managedBlockchainCall(this, 'NetworkData', sdkCallPolicy, 'getNetwork', { NetworkId: this.networkId }, 'NetworkData');
     this.ordererEndpoint = networkData.getResponseField('Network.FrameworkAttributes.Fabric.OrderingServiceEndpoint');
     this.vpcEndpointServiceName = networkData.getResponseField('Network.VpcEndpointServiceName');
 
-    this.sdkCall('CaLogging', sdkCallPolicy, 'updateMember', {
+    managedBlockchainCall(this, 'CaLogging', sdkCallPolicy, 'updateMember', {
       NetworkId: this.networkId,
       MemberId: this.memberId,
       LogPublishingConfiguration: { Fabric: { CaLogs: { Cloudwatch: { Enabled: props.enableCaLogging ?? true } } } },
-    });
+    }, 'CaLogging');
 
     this.nodes = HyperledgerFabricNode.constructNodes(this, props.nodes);
     for (const node of this.nodes) {
@@ -222,16 +227,9 @@ export class HyperledgerFabricNetwork extends Construct {
   public _enrollmentProperties(): { [key: string]: string } {
     return {
       CaUrl: `https://${this.caEndpoint}`,
-      AdminUsername: 'admin',
+      AdminUsername: ADMIN_USERNAME,
       AdminPasswordSecretArn: this.adminPasswordSecret.secretArn,
       MemberId: this.memberId,
     };
-  }
-
-  private sdkCall(id: string, policy: customresources.AwsCustomResourcePolicy, action: string, parameters: object) {
-    return new customresources.AwsCustomResource(this, id, {
-      policy,
-      onUpdate: { service: 'ManagedBlockchain', action, parameters, physicalResourceId: customresources.PhysicalResourceId.of(id) },
-    });
   }
 }

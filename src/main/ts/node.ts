@@ -5,6 +5,7 @@ import {
 } from 'aws-cdk-lib';
 import { Construct } from 'constructs';
 import { HyperledgerFabricNetwork } from './network';
+import { managedBlockchainCall } from './sdk-call';
 
 /**
  * Instance type of the Hyperledger Fabric peer nodes.
@@ -101,15 +102,8 @@ export class HyperledgerFabricNode extends Construct {
    * Reads the node's endpoints from Managed Blockchain.
    */
   public fetchData(dataSdkCallPolicy: customresources.AwsCustomResourcePolicy) {
-    const data = new customresources.AwsCustomResource(this, 'NodeData', {
-      policy: dataSdkCallPolicy,
-      onUpdate: {
-        service: 'ManagedBlockchain',
-        action: 'getNode',
-        parameters: { NetworkId: this.networkId, MemberId: this.memberId, NodeId: this.nodeId },
-        physicalResourceId: customresources.PhysicalResourceId.of(this.nodeId),
-      },
-    });
+    const data = managedBlockchainCall(this, 'NodeData', dataSdkCallPolicy, 'getNode',
+      { NetworkId: this.networkId, MemberId: this.memberId, NodeId: this.nodeId }, this.nodeId);
     this.endpoint = data.getResponseField('Node.FrameworkAttributes.Fabric.PeerEndpoint');
     this.eventEndpoint = data.getResponseField('Node.FrameworkAttributes.Fabric.PeerEventEndpoint');
   }
@@ -118,24 +112,16 @@ export class HyperledgerFabricNode extends Construct {
    * Publishes the node's chaincode and node logs to CloudWatch as its flags say.
    */
   public configureLogging(sdkCallPolicy: customresources.AwsCustomResourcePolicy) {
-    new customresources.AwsCustomResource(this, 'Logging', {
-      policy: sdkCallPolicy,
-      onUpdate: {
-        service: 'ManagedBlockchain',
-        action: 'updateNode',
-        parameters: {
-          NetworkId: this.networkId,
-          MemberId: this.memberId,
-          NodeId: this.nodeId,
-          LogPublishingConfiguration: {
-            Fabric: {
-              ChaincodeLogs: { Cloudwatch: { Enabled: this.enableChaincodeLogging } },
-              PeerLogs: { Cloudwatch: { Enabled: this.enableNodeLogging } },
-            },
-          },
+    managedBlockchainCall(this, 'Logging', sdkCallPolicy, 'updateNode', {
+      NetworkId: this.networkId,
+      MemberId: this.memberId,
+      NodeId: this.nodeId,
+      LogPublishingConfiguration: {
+        Fabric: {
+          ChaincodeLogs: { Cloudwatch: { Enabled: this.enableChaincodeLogging } },
+          PeerLogs: { Cloudwatch: { Enabled: this.enableNodeLogging } },
         },
-        physicalResourceId: customresources.PhysicalResourceId.of(this.nodeId),
       },
-    });
+    }, this.nodeId);
   }
 }
